@@ -50,21 +50,21 @@ public class DeadPixelTester extends Activity {
 				
 		// Each line is label, value and unit joined by single spaces, with the labels and units
 		// taken from string resources.
-		String hoge11 = getResources().getText(R.string.width) + " " + String.valueOf(dm.widthPixels) + " " + getResources().getText(R.string.pixels);
-		String hoge12 = getResources().getText(R.string.height) + " " + String.valueOf(dm.heightPixels) + " " + getResources().getText(R.string.pixels);
+		String widthText = getResources().getText(R.string.width) + " " + String.valueOf(dm.widthPixels) + " " + getResources().getText(R.string.pixels);
+		String heightText = getResources().getText(R.string.height) + " " + String.valueOf(dm.heightPixels) + " " + getResources().getText(R.string.pixels);
 		
-		String hoge21 = getResources().getText(R.string.xdpi) + " " + String.valueOf(dm.xdpi) + " " + getResources().getText(R.string.dpi);
-		String hoge22 = getResources().getText(R.string.ydpi) + " " + String.valueOf(dm.ydpi) + " " + getResources().getText(R.string.dpi);
+		String xdpiText = getResources().getText(R.string.xdpi) + " " + String.valueOf(dm.xdpi) + " " + getResources().getText(R.string.dpi);
+		String ydpiText = getResources().getText(R.string.ydpi) + " " + String.valueOf(dm.ydpi) + " " + getResources().getText(R.string.dpi);
 		
 		// The refresh rate comes from the Display itself rather than from the metrics.
-		String hoge3 = getResources().getText(R.string.refreshrate) + " " + String.valueOf(display.getRefreshRate()) + " " + getResources().getText(R.string.hz);
+		String refreshRateText = getResources().getText(R.string.refreshrate) + " " + String.valueOf(display.getRefreshRate()) + " " + getResources().getText(R.string.hz);
 
 		
-		tv11.setText(hoge11);
-		tv12.setText(hoge12);
-		tv21.setText(hoge21);
-		tv22.setText(hoge22);
-		tv3.setText(hoge3);
+		tv11.setText(widthText);
+		tv12.setText(heightText);
+		tv21.setText(xdpiText);
+		tv22.setText(ydpiText);
+		tv3.setText(refreshRateText);
 	
 		
     }
