@@ -19,7 +19,7 @@ public class DeadPixelTester extends Activity {
         // One intent is built here and reused on every button press, each of which starts a new
         // Tester screen.
         Intent intent = new Intent(this,Tester.class);
-        Button startButton = (Button)this.findViewById(R.id.Button01);
+        Button startButton = this.findViewById(R.id.Button01);
         startButton.setOnClickListener(
         		new View.OnClickListener() {
 					
@@ -36,13 +36,13 @@ public class DeadPixelTester extends Activity {
 		// from that moment and are not refreshed afterwards.
 		display.getMetrics(dm);
         
-		TextView tv11 = (TextView)this.findViewById(R.id.tv11);
-		TextView tv12 = (TextView)this.findViewById(R.id.tv12);
-		TextView tv21 = (TextView)this.findViewById(R.id.tv21);
-		TextView tv22 = (TextView)this.findViewById(R.id.tv22);
-		TextView tv3 = (TextView)this.findViewById(R.id.tv3);
+		TextView tv11 = this.findViewById(R.id.tv11);
+		TextView tv12 = this.findViewById(R.id.tv12);
+		TextView tv21 = this.findViewById(R.id.tv21);
+		TextView tv22 = this.findViewById(R.id.tv22);
+		TextView tv3 = this.findViewById(R.id.tv3);
 	
-		TextView tvpr = (TextView)this.findViewById(R.id.pr);	
+		TextView tvpr = this.findViewById(R.id.pr);	
 		// The link movement method makes links in the pr text respond to taps instead of showing
 		// as plain text.
 		tvpr.setMovementMethod(LinkMovementMethod.getInstance());

@@ -31,7 +31,7 @@ public class Tester extends Activity {
         setContentView(R.layout.tester);
 
         Toast.makeText(this, R.string.toast, Toast.LENGTH_LONG).show();
-        final LinearLayout ll = (LinearLayout)findViewById(R.id.testerView);
+        final LinearLayout ll = findViewById(R.id.testerView);
 
         // The screen opens on COLORS[0], since INDEX starts at zero.
         ll.setBackgroundColor(COLORS[INDEX]);
