@@ -19,7 +19,7 @@ public class Tester extends Activity {
     		Color.LTGRAY,Color.GRAY,Color.DKGRAY,
     		Color.BLACK,Color.WHITE
     };
-    public int INDEX = 0;
+    public int index = 0;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,8 +33,8 @@ public class Tester extends Activity {
         Toast.makeText(this, R.string.toast, Toast.LENGTH_LONG).show();
         final LinearLayout ll = findViewById(R.id.testerView);
 
-        // The screen opens on COLORS[0], since INDEX starts at zero.
-        ll.setBackgroundColor(COLORS[INDEX]);
+        // The screen opens on COLORS[0], since index starts at zero.
+        ll.setBackgroundColor(COLORS[index]);
 
         
         ll.setOnClickListener(
@@ -42,14 +42,14 @@ public class Tester extends Activity {
 					
 					@Override
 					public void onClick(View v) {
-						INDEX++;
-						// INDEX wraps to zero after the last colour, so tapping cycles through the
+						index++;
+						// index wraps to zero after the last colour, so tapping cycles through the
 						// colours forever.
-						if(INDEX==COLORS.length){
-							INDEX=0;
+						if(index==COLORS.length){
+							index=0;
 						}
 							
-						ll.setBackgroundColor(COLORS[INDEX]);
+						ll.setBackgroundColor(COLORS[index]);
 					}
 				}
         	);
